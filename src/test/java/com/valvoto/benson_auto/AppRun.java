@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
@@ -40,7 +41,7 @@ public final class AppRun {
         editor.commit();
     }
 
-    public static Drawer_Admin start() {
+    public static Drawer_Admin start() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
         }
@@ -108,7 +109,7 @@ public final class AppRun {
             return "";
         }
         StringBuilder out = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() > 0x7f000000) {
             out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
