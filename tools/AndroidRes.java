@@ -28,14 +28,12 @@ public class AndroidRes {
         }
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
             "-M", "src/main/AndroidManifest.xml", "-I", FW, "-J", GEN.toString(), "-F", "target/resources.ap_"));
-        Path app = Path.of("src/main/res");
-        if (Files.isDirectory(app)) {
-            cmd.addAll(List.of("-S", app.toString()));
-            try (var s = Files.walk(app)) {
-                for (Path p : (Iterable<Path>) s.filter(p -> p.toString().endsWith(".xml") && p.getParent().getFileName().toString().startsWith("values"))::iterator)
-                    values(Files.readString(p), null);
-            }
+        Path appRes = Path.of("src/main/res");
+        Map<String, byte[]> app = new TreeMap<>();
+        if (Files.isDirectory(appRes)) try (var s = Files.walk(appRes)) {
+            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) app.put("res/" + appRes.relativize(p), Files.readAllBytes(p));
         }
+        rewrite(app, RES.resolve("app"), cmd);
         Map<String, List<String>> libR = new TreeMap<>();
         int n = 0;
         for (String f : list("aars.txt")) {
@@ -44,16 +42,8 @@ public class AndroidRes {
                 boolean apklib = f.endsWith(".apklib");
                 if (!apklib) jars(z, T.resolve("classes"));
                 Map<String, byte[]> res = new TreeMap<>();
-                Map<String, String> macros = new HashMap<>();
-                for (ZipEntry e : Collections.list(z.entries())) {
-                    Matcher m = SDK.matcher(e.getName());
-                    if (e.getName().startsWith("res/") && !e.isDirectory() && !(m.find() && Integer.parseInt(m.group(1)) >= 30)) {
-                        res.put(e.getName(), z.getInputStream(e).readAllBytes());
-                        if (e.getName().startsWith("res/values"))
-                            for (Matcher k = MACRO.matcher(text(res.get(e.getName()))); k.find(); ) macros.put(k.group(1), k.group(2));
-                    }
-                }
-                if (!res.isEmpty()) cmd.addAll(List.of("-S", dir.resolve("res").toString()));
+                for (ZipEntry e : Collections.list(z.entries()))
+                    if (e.getName().startsWith("res/") && !e.isDirectory()) res.put(e.getName(), z.getInputStream(e).readAllBytes());
                 String manifest = text(z.getInputStream(z.getEntry("AndroidManifest.xml")).readAllBytes());
                 String pkg = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest).results().findFirst().get().group(1);
                 String rtxt;
@@ -69,23 +59,7 @@ public class AndroidRes {
                     rtxt = Files.readString(dir.resolve("R.txt"));
                 } else rtxt = z.getEntry("R.txt") == null ? "" : text(z.getInputStream(z.getEntry("R.txt")).readAllBytes());
                 libR.computeIfAbsent(pkg, k -> new ArrayList<>()).addAll(rtxt.lines().toList());
-                for (var e : res.entrySet()) {
-                    Path out = dir.resolve(e.getKey());
-                    if (!e.getKey().endsWith(".xml")) { write(out, e.getValue()); continue; }
-                    String s = text(e.getValue());
-                    s = MACRO.matcher(s).replaceAll("");
-                    while (s.contains("@macro/"))
-                        s = Pattern.compile("@macro/(\\w+)").matcher(s).replaceAll(k -> Matcher.quoteReplacement(macros.get(k.group(1))));
-                    if (e.getKey().startsWith("res/values")) {
-                        s = s.replaceAll("<id (name=\"[^\"]*\")\\s*/>", "<item type=\"id\" $1/>")
-                            .replaceAll("<dimen (name=\"[^\"]*\")>([^<]*%)</dimen>", "<item type=\"dimen\" format=\"fraction\" $1>$2</item>")
-                            .replace("<attr name=\"android:lStar\"/>", "<attr format=\"float\" name=\"android_lStar\"/>");
-                        values.put(out, values(s, out));
-                    } else {
-                        s = s.replace("\"@id/", "\"@+id/").replaceAll("android:lStar=\"[^\"]*\"", "");
-                        if (s.contains("aapt:attr")) inline(s, out); else write(out, bytes(s));
-                    }
-                }
+                rewrite(res, dir, cmd);
             }
         }
         for (var e : values.entrySet()) write(e.getKey(), bytes(e.getValue()));
@@ -110,6 +84,32 @@ public class AndroidRes {
         }
     }
 
+    /** Writes res/ rewritten for aapt 1 into dir (values files at the end of main) and adds dir/res to the aapt command. */
+    static void rewrite(Map<String, byte[]> res, Path dir, List<String> cmd) throws Exception {
+        res.keySet().removeIf(k -> SDK.matcher(k).results().anyMatch(m -> Integer.parseInt(m.group(1)) >= 30));
+        if (res.isEmpty()) return;
+        cmd.addAll(List.of("-S", dir.resolve("res").toString()));
+        Map<String, String> macros = new HashMap<>();
+        for (var e : res.entrySet())
+            if (e.getKey().startsWith("res/values")) for (Matcher k = MACRO.matcher(text(e.getValue())); k.find(); ) macros.put(k.group(1), k.group(2));
+        for (var e : res.entrySet()) {
+            Path out = dir.resolve(e.getKey());
+            if (!e.getKey().endsWith(".xml")) { write(out, e.getValue()); continue; }
+            String s = MACRO.matcher(text(e.getValue())).replaceAll("");
+            while (s.contains("@macro/"))
+                s = Pattern.compile("@macro/(\\w+)").matcher(s).replaceAll(k -> Matcher.quoteReplacement(macros.get(k.group(1))));
+            if (e.getKey().startsWith("res/values")) {
+                s = s.replaceAll("<id (name=\"[^\"]*\")\\s*/>", "<item type=\"id\" $1/>")
+                    .replaceAll("<dimen (name=\"[^\"]*\")>([^<]*%)</dimen>", "<item type=\"dimen\" format=\"fraction\" $1>$2</item>")
+                    .replace("<attr name=\"android:lStar\"/>", "<attr format=\"float\" name=\"android_lStar\"/>");
+                values.put(out, values(s, out));
+            } else {
+                s = s.replace("\"@id/", "\"@+id/").replaceAll("android:lStar=\"[^\"]*\"", "");
+                if (s.contains("aapt:attr")) inline(s, out); else write(out, bytes(s));
+            }
+        }
+    }
+
     /** aapt 1 fixes of a values file: android:* attrs lose their format, later definitions of an attr become references,
      *  a declare-styleable already declared by an earlier library is merged into that one. */
     static String values(String s, Path out) {
@@ -121,7 +121,7 @@ public class AndroidRes {
             last = st.end();
             String body = attrs(st.group(2), true), name = st.group(1);
             Path first = styleables.putIfAbsent(name, out);
-            if (out == null || first == null || first.equals(out)) {
+            if (first == null || first.equals(out)) {
                 b.append("<declare-styleable name=\"" + name + "\">" + body + "</declare-styleable>");
                 continue;
             }
