@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -13,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -63,7 +63,7 @@ public class InspectionListTest {
     private void deleteRow(int position, int button) {
         row(position).findViewById(R.id.btnDelete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Delete Inspection List", shadowOf(dialog).getTitle().toString());
+        assertEquals("Delete Inspection List", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         dialog.getButton(button).performClick();
         AppRun.idle();
     }
