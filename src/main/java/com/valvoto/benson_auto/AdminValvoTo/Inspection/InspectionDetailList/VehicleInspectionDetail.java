@@ -65,6 +65,8 @@ public class VehicleInspectionDetail extends Fragment implements View.OnClickLis
         super.onViewCreated(view, savedInstanceState);
         // Must run before getDatafromBundle, which calls presenter_impl.inspectionDetailList.
         initPresenter();
+        // Answers left unsaved on an earlier checklist must not be sent with this heading.
+        InspectionDetailList_Adaptor.listDetail.clear();
         getDatafromBundle();
         binding.btnBack.setOnClickListener(this);
         binding.btnNext.setOnClickListener(this);
