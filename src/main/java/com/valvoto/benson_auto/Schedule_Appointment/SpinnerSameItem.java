@@ -18,10 +18,6 @@ public class SpinnerSameItem extends AppCompatSpinner {
         super(context, attrs);
     }
 
-    public SpinnerSameItem(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     @Override
     public void setSelection(int position) {
         boolean same = position == getSelectedItemPosition();

@@ -116,7 +116,7 @@ public class Inspection_Condition extends Fragment implements View.OnClickListen
 
     @Override
     public void setError() {
-        Toast.makeText(getActivity(), "Could not reach the server", Toast.LENGTH_SHORT).show();
+
     }
 
     @Override
