@@ -102,7 +102,7 @@ public class FinalizeTest {
         BufferedImage png = ImageIO.read(new ByteArrayInputStream(AppRun.server.lastImage(id)));
         assertEquals(200, png.getWidth());
         assertEquals(Color.RED, png.getRGB(100, 50));
-        assertEquals(0xFFE0E0E0, png.getRGB(20, 60));
+        assertEquals(0, png.getRGB(4, 4) >>> 24);
     }
 
     @Test
@@ -133,7 +133,7 @@ public class FinalizeTest {
     }
 
     @Test
-    public void tapFillsOnlyTheTappedRegionAndRefusesTheOutline() {
+    public void tapFillsTheShapeAndRefusesTheSurround() {
         ColoringView diagram = new ColoringView(RuntimeEnvironment.getApplication(), null);
         diagram.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         diagram.layout(0, 0, 400, 200); // the 200x100 image at scale 2
@@ -141,17 +141,16 @@ public class FinalizeTest {
         List<Integer> fills = new ArrayList<>();
         diagram.setOnFillColorListener(fills::add);
 
-        tap(diagram, 40, 120); // hood, pixel (20, 60)
-        assertEquals(List.of(Color.RED), fills);
-        assertEquals(Color.RED, image.getPixel(7, 42));
-        assertEquals(Color.RED, image.getPixel(48, 60));
-        assertEquals(Color.BLACK, image.getPixel(50, 60));
+        tap(diagram, 4, 4); // transparent surround, pixel (2, 2)
+        assertEquals(0, fills.size());
         assertEquals(0xFFE0E0E0, image.getPixel(100, 50));
 
-        tap(diagram, 101, 120); // outline pixel (50, 60)
-        tap(diagram, 4, 4); // transparent corner outside the car
-        assertEquals(1, fills.size());
-        assertEquals(Color.BLACK, image.getPixel(50, 60));
-        assertEquals(0xFFE0E0E0, image.getPixel(100, 50));
+        tap(diagram, 40, 120); // inside the shape, pixel (20, 60)
+        assertEquals(List.of(Color.RED), fills);
+        assertEquals(Color.RED, image.getPixel(10, 10));
+        assertEquals(Color.RED, image.getPixel(189, 89));
+        assertEquals(0, Color.alpha(image.getPixel(9, 10)));
+        assertEquals(0, Color.alpha(image.getPixel(190, 89)));
+        assertEquals(0, Color.alpha(image.getPixel(2, 2)));
     }
 }
