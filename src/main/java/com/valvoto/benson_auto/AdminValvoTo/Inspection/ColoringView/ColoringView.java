@@ -16,8 +16,8 @@ import com.valvoto.benson_auto.AdminValvoTo.Inspection.InspectionList.Model.CarF
 import com.valvoto.benson_auto.R;
 
 /**
- * The car diagram: a tap fills the region under it with the damage colour. Black outline pixels
- * are refused.
+ * The car diagram: a tap fills the region under it with the damage colour. Black pixels, and
+ * transparent ones, which read as black, are refused.
  */
 public class ColoringView extends View {
   public final DrawImage drawImage;
