@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -126,6 +130,24 @@ public class InspectionListTest {
         assertEquals(rows, rv.getAdapter().getItemCount());
     }
 
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    private static WebResourceError error() {
+        return new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return "net::ERR_CONNECTION_REFUSED"; }
+        };
+    }
+
     @Test
     public void chatSheetLoadsTheAdminChatAndHandsOnPhoneAndMailLinks() throws Exception {
         AppRun.storePrefs("EnableSupportChatMobile", "1", "AdminChatURL", "http://127.0.0.1/chat");
@@ -146,10 +168,20 @@ public class InspectionListTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:5551234", dial.getDataString());
 
+        assertTrue(shadowWebView.getWebViewClient().shouldOverrideUrlLoading(webView, "smsto:5551234"));
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).getNextStartedActivity().getAction());
+
         assertTrue(shadowWebView.getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:help@example.com"));
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:help@example.com", mail.getDataString());
+
+        // A failed image of a page leaves the page; a failed page goes back to the chat.
+        shadowWebView.getWebViewClient().shouldOverrideUrlLoading(webView, "http://127.0.0.1/chat/room");
+        shadowWebView.getWebViewClient().onReceivedError(webView, request("http://127.0.0.1/chat/logo.png", false), error());
+        assertEquals("http://127.0.0.1/chat/room", shadowWebView.getLastLoadedUrl());
+        shadowWebView.getWebViewClient().onReceivedError(webView, request("http://127.0.0.1/chat/room", true), error());
+        assertEquals("http://127.0.0.1/chat", shadowWebView.getLastLoadedUrl());
 
         sheet.findViewById(R.id.tvCancel).performClick();
         AppRun.idle();

@@ -216,15 +216,16 @@ public class InspectionList extends Fragment implements View.OnClickListener, In
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 Log.d("json", "url: " + "prcessing webview " + url);
-                // Phone and messaging links open the dialer through ACTION_DIAL instead of loading
-                // in the page. mailto links go to Phone_Email.
+                // Phone links open the dialer through ACTION_DIAL and messaging links the messaging
+                // app through ACTION_SENDTO, instead of loading in the page. mailto links go to
+                // Phone_Email.
                 if (url.startsWith("tel:")
                         || url.startsWith("sms:")
                         || url.startsWith("smsto:")
                         || url.startsWith("mms:")
                         || url.startsWith("mmsto:")) {
 
-                    Intent dial_Call = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                    Intent dial_Call = new Intent(url.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO, Uri.parse(url));
                     getActivity().startActivity(dial_Call);
                     return true;
                 } else if (url.startsWith("mailto")) {
@@ -253,11 +254,12 @@ public class InspectionList extends Fragment implements View.OnClickListener, In
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.d("json", "url Error: " + error.getErrorCode() + " " + error.getDescription());
-                // When offline, the error is shown as a toast. When online, the starting URL is
-                // loaded again, whichever page failed.
+                // When offline, the error is shown as a toast. When online, a page other than the
+                // starting one that fails to load is left for the starting URL; a failed image or
+                // script of a page, or the starting page itself, is not loaded again.
                 if (!new isNetworkAvailable(getActivity()).isConnectivity())
                     Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_LONG).show();
-                else {
+                else if (request.isForMainFrame() && !request.getUrl().toString().equals(strUrl)) {
                     isAdmin.showhideLoader(View.GONE);
                     webView.loadUrl(strUrl);
                 }
