@@ -191,7 +191,7 @@ public class AddInspectionTest {
         touch(pad, MotionEvent.ACTION_DOWN, 20, 30);
         touch(pad, MotionEvent.ACTION_MOVE, 80, 60);
         touch(pad, MotionEvent.ACTION_UP, 140, 40);
-        set(R.id.etVinNo, "   ");
+        set(R.id.etVinNo, "          ");
         activity.findViewById(R.id.btnSubmit).performClick();
         AppRun.waitForServer(activity);
         assertEquals("VIN is required", AppRun.lastToast());

@@ -18,6 +18,7 @@ import com.valvoto.benson_auto.Shopping_Boss.SignUp.Model.WebServices_Impl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -31,6 +32,7 @@ import stub.StubServer;
  */
 public final class AppRun {
     public static StubServer server;
+    public static ActivityController<Drawer_Admin> controller;
 
     public static void storePrefs(String... keyValues) {
         android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
@@ -46,9 +48,9 @@ public final class AppRun {
             server = StubServer.start(0);
         }
         storePrefs(WebServices_Impl.SERVER_URL, server.baseUrl(), "user_id", "7", "user_cizacl_role_id", "1");
-        Drawer_Admin activity = Robolectric.buildActivity(Drawer_Admin.class).setup().get();
+        controller = Robolectric.buildActivity(Drawer_Admin.class).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     public static void stop() {

@@ -9,13 +9,18 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.valvoto.benson_auto.AdminValvoTo.Inspection.InspectionDetailList.Adapter.InspectionDetailList_Adaptor;
+import com.valvoto.benson_auto.AdminValvoTo.Inspection.InspectionDetailList.Adapter.InspectionDetail_Adaptor;
+import com.valvoto.benson_auto.AdminValvoTo.Inspection.InspectionDetailList.Adapter.InspectionSubHeading_Adaptor;
+import com.valvoto.benson_auto.AdminValvoTo.Inspection.InspectionDetailList.Model.InspectionDetailList;
 import com.valvoto.benson_auto.AdminValvoTo.Inspection.InspectionDetailList.VehicleInspectionDetail;
 import com.valvoto.benson_auto.AdminValvoTo.Inspection.InspectionList.InspectionList;
 import com.valvoto.benson_auto.AdminValvoTo.Inspection.VehicleInspection.VehicleInspection;
@@ -25,8 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +114,12 @@ public class HeadingsTest {
         rv = openHeadings(0);
         assertEquals("1001", AppRun.server.lastRequest("/v/18/inspection/headinglist").get("UserInspectionID"));
         assertEquals("Exterior 2/3", heading(rv, 0));
+
+        // After process death the class holds its first values again, and the screen comes back
+        // from its saved arguments.
+        VehicleInspection.strUserInspectionID = "strUserInspectionID";
+        activity = AppRun.controller.recreate().get();
+        assertEquals("Exterior 2/3", heading(rows(VehicleInspection.class), 0));
     }
 
     @Test
@@ -127,8 +140,9 @@ public class HeadingsTest {
         assertEquals("Data is Not Selected Yet!", AppRun.lastToast());
         assertNull(AppRun.server.lastRequest("/v/18/inspection/headingsave"));
 
-        row(details, 0).findViewById(R.id.rbYes).performClick();
         row(details, 1).findViewById(R.id.rbNo).performClick();
+        row(details, 0).findViewById(R.id.rbNo).performClick();
+        row(details, 0).findViewById(R.id.rbYes).performClick();
         EditText comment = row(details, 1).findViewById(R.id.edt_comment);
         comment.setText("Worn pads");
         comment.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -136,6 +150,7 @@ public class HeadingsTest {
         assertEquals("6", depth.getText().toString());
         depth.setText("7");
         depth.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("one answer a row", 3, InspectionDetailList_Adaptor.listDetail.size());
         next.performClick();
 
         rv = rows(VehicleInspection.class);
@@ -147,5 +162,48 @@ public class HeadingsTest {
         assertEquals("7", AppRun.server.answer("1001", "303")[2]);
         assertEquals("Mechanical 3/3", heading(rv, 2));
         assertEquals("1001", AppRun.server.lastRequest("/v/18/inspection/headinglist").get("UserInspectionID"));
+    }
+
+    @Test
+    public void aRefusedSaveShowsWhyAndKeepsTheAnswersForNext() throws Exception {
+        activity = AppRun.start();
+        activity.findViewById(R.id.btnInspectionList).performClick();
+        row(openHeadings(0), 2).performClick();
+        RecyclerView details = row(rows(VehicleInspectionDetail.class), 0).findViewById(R.id.rv);
+        View screen = AppRun.screen(activity).getView();
+        row(details, 1).findViewById(R.id.rbNo).performClick();
+        AppRun.storePrefs("user_id", "");
+        screen.findViewById(R.id.btnNext).performClick();
+        AppRun.waitForServer(activity);
+        assertEquals("role_id and user_id are required", AppRun.lastToast());
+        assertTrue(AppRun.screen(activity) instanceof VehicleInspectionDetail);
+
+        AppRun.storePrefs("user_id", "7");
+        screen.findViewById(R.id.btnNext).performClick();
+        rows(VehicleInspection.class);
+        assertArrayEquals(new String[]{"0", "1", ""}, AppRun.server.answer("1001", "302"));
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnHeadingsRows() {
+        activity = Robolectric.buildActivity(Drawer_Admin.class).setup().get();
+        List<InspectionDetailList.Inspection> headings = new Gson().fromJson("{InspectionList:["
+                + "{ID:'1',Inspection:'Interior',Details:[{ID:'201',Inspection:'Seats'}],subheadings:["
+                + "{ID:'21',Inspection:'Electronics',Details:[{ID:'211',Inspection:'Radio'}]},{ID:'22',Inspection:'Trunk',Details:[]}]},"
+                + "{ID:'2',Inspection:'Notes',Details:[]}]}", InspectionDetailList.class).inspectionList;
+        FrameLayout parent = new FrameLayout(activity);
+        InspectionDetail_Adaptor headingRows = new InspectionDetail_Adaptor(activity, headings, null);
+        RecyclerView.ViewHolder heading = headingRows.onCreateViewHolder(parent, 0);
+        headingRows.onBindViewHolder((InspectionDetail_Adaptor.ViewHolder) heading, 0);
+        headingRows.onBindViewHolder((InspectionDetail_Adaptor.ViewHolder) heading, 1);
+        assertNull(((RecyclerView) heading.itemView.findViewById(R.id.rv)).getAdapter());
+        assertNull(((RecyclerView) heading.itemView.findViewById(R.id.rvSub)).getAdapter());
+
+        InspectionSubHeading_Adaptor subRows = new InspectionSubHeading_Adaptor(activity, headings.get(0).subheadings, null);
+        RecyclerView.ViewHolder sub = subRows.onCreateViewHolder(parent, 0);
+        subRows.onBindViewHolder((InspectionSubHeading_Adaptor.ViewHolder) sub, 0);
+        subRows.onBindViewHolder((InspectionSubHeading_Adaptor.ViewHolder) sub, 1);
+        assertEquals("Trunk", text(sub.itemView, R.id.tvSubHeading));
+        assertNull(((RecyclerView) sub.itemView.findViewById(R.id.rv)).getAdapter());
     }
 }

@@ -24,6 +24,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.valvoto.benson_auto.AdminValvoTo.Inspection.AddInspection.Presenter.AddInspectionPresenter;
 import com.valvoto.benson_auto.AdminValvoTo.Inspection.InspectionList.InspectionList;
+import com.valvoto.benson_auto.AdminValvoTo.Inspection.VehicleInspection.VehicleInspection;
 import com.valvoto.benson_auto.DrawerStuff.Drawer_Admin;
 import com.valvoto.benson_auto.DrawerStuff.Keyboard_Close;
 import com.valvoto.benson_auto.Guest_Role.DrawingView.DrawingCustomView;
@@ -118,7 +119,7 @@ public class AddInspectionVehicle extends Fragment implements View.OnClickListen
 
             Bundle bundle = this.getArguments();
             if (bundle != null) {
-                strUserInspectionID = bundle.getString(strUserInspectionID);
+                strUserInspectionID = bundle.getString(VehicleInspection.strUserInspectionID);
             }
 
             initPresenter();
@@ -212,7 +213,7 @@ public class AddInspectionVehicle extends Fragment implements View.OnClickListen
                 break;
 
             case R.id.btnSubmit:
-                if (binding.etVinNo.getText().toString().isEmpty() && binding.etVinNo.getText().toString().length() < 10) {
+                if (binding.etVinNo.getText().toString().isEmpty() || binding.etVinNo.getText().toString().length() < 10) {
                     Toast.makeText(getActivity(), "Enter Vin No", Toast.LENGTH_SHORT).show();
                 } else if (binding.edtMILEAGE.getText().toString().isEmpty()) {
                     Toast.makeText(getActivity(), "Enter Mileage", Toast.LENGTH_SHORT).show();

@@ -139,8 +139,8 @@ public class VehicleInspectionDetail extends Fragment implements View.OnClickLis
 
             case R.id.btnNext:
                 // listDetail is static on the adapter, so it is shared by every instance. It is
-                // cleared once copied, so a second tap shows the toast instead of sending the same
-                // answers again.
+                // cleared only once the server has saved it, so a refused or failed save keeps the
+                // answers for another tap.
                 if (InspectionDetailList_Adaptor.listDetail.size() == 0) {
                     Toast.makeText(getContext(), "Data is Not Selected Yet!", Toast.LENGTH_SHORT).show();
                 } else {
@@ -157,7 +157,6 @@ public class VehicleInspectionDetail extends Fragment implements View.OnClickLis
                         strNo.add(InspectionDetailList_Adaptor.listDetail.get(i).getNo());
                         strComments.add(InspectionDetailList_Adaptor.listDetail.get(i).getComments());
                     }
-                    InspectionDetailList_Adaptor.listDetail.clear();
                     presenter_impl.addinspectionList(strUserInspectionID, strHeadingID, strIds, strYes, strNo, strComments);
                 }
                 break;
@@ -196,8 +195,13 @@ public class VehicleInspectionDetail extends Fragment implements View.OnClickLis
 
     @Override
     public void setSuccess(JSONObject jsonObject) {
-        // The response body is not read here. Any success returns to the previous screen.
-        navigatePreviousFragData();
+        // A saved heading returns to the previous screen; a refusal shows the server's message.
+        if (jsonObject.optString("success").equals("1")) {
+            InspectionDetailList_Adaptor.listDetail.clear();
+            navigatePreviousFragData();
+        } else {
+            Toast.makeText(getActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

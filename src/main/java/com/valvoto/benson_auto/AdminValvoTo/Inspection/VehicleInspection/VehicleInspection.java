@@ -44,6 +44,7 @@ public class VehicleInspection extends Fragment implements View.OnClickListener,
     VehicleInspectionBinding binding;
     boolean isView = false;
     private List<InspectionDetailModel.Inspection> inspectionList;
+    private String strInspectionID;
 
 
     public VehicleInspection() {
@@ -79,8 +80,8 @@ public class VehicleInspection extends Fragment implements View.OnClickListener,
         if (!isView) {
             Bundle bundle = getArguments();
             if (bundle != null) {
-                strUserInspectionID = bundle.getString(strUserInspectionID);
-                presenter_impl.inspectionList(strUserInspectionID);
+                strInspectionID = bundle.getString(strUserInspectionID);
+                presenter_impl.inspectionList(strInspectionID);
             }
         }
 
@@ -120,7 +121,7 @@ public class VehicleInspection extends Fragment implements View.OnClickListener,
 
                 Bundle bundle = new Bundle();
                 strUserInspectionID = VehicleInspection.this.strUserInspectionID;
-                bundle.putString(strUserInspectionID, strUserInspectionID);
+                bundle.putString(strUserInspectionID, strInspectionID);
 
                 Inspection_Condition inspection_condition = new Inspection_Condition();
                 inspection_condition.setArguments(bundle);
@@ -162,7 +163,7 @@ public class VehicleInspection extends Fragment implements View.OnClickListener,
         VehicleInspectionDetail vehicleInspection = new VehicleInspectionDetail();
         Bundle bundle = new Bundle();
         strUserInspectionID = VehicleInspection.this.strUserInspectionID;
-        bundle.putString(strUserInspectionID, strUserInspectionID);
+        bundle.putString(strUserInspectionID, strInspectionID);
         bundle.putString(strHeadingInspectionID, inspectionList.get(Pos).mainHeadingID.toString());
         bundle.putInt(strTotalPoints, inspectionList.get(Pos).totalPoints);
         bundle.putInt(strFillPoints, inspectionList.get(Pos).fillPoints);

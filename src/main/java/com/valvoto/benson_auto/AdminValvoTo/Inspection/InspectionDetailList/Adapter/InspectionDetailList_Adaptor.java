@@ -154,11 +154,9 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
             strno = "0";
         }
 
-        // An entry is replaced only when the one at the same index carries this row's id;
-        // otherwise a new one is appended. Example: if row 2 is saved first it lands at index 0,
-        // so a later save of row 2 compares index 2 and appends again.
-        if (listDetail.size() > pos && listDetail.get(pos).getId().equals(arr_Notify.get(pos).id)) {
-            listDetail.set(pos, new Detail(arr_Notify.get(pos).id, stryes, strno, comment));
+        // The entry that carries this row's id is replaced; a row without one gets a new entry.
+        if (indexOf(arr_Notify.get(pos).id) >= 0) {
+            listDetail.set(indexOf(arr_Notify.get(pos).id), new Detail(arr_Notify.get(pos).id, stryes, strno, comment));
         } else {
             listDetail.add(new Detail(arr_Notify.get(pos).id, stryes, strno, comment));
         }
@@ -169,6 +167,17 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
         arr_Notify.get(pos).setComments(comment);
     }
 
+    /**
+     * The index of the entry in listDetail that carries this row id, or -1.
+     */
+    private int indexOf(String id) {
+        for (int i = 0; i < listDetail.size(); i++) {
+            if (listDetail.get(i).getId().equals(id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     @Override
     public int getItemCount() {
@@ -238,8 +247,8 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
                 // The comment always comes from edt_Comment, not edt_Comment2.
                 arr_Notify.get(pos).setComments(edt_Comment.getText().toString());
 
-                if (listDetail.size() > pos && listDetail.get(pos).getId().equals(arr_Notify.get(pos).id)) {
-                    listDetail.set(pos, new Detail(arr_Notify.get(pos).id, stryes, strno, edt_Comment.getText().toString()));
+                if (indexOf(arr_Notify.get(pos).id) >= 0) {
+                    listDetail.set(indexOf(arr_Notify.get(pos).id), new Detail(arr_Notify.get(pos).id, stryes, strno, edt_Comment.getText().toString()));
                 } else {
                     listDetail.add(new Detail(arr_Notify.get(pos).id, stryes, strno, edt_Comment.getText().toString()));
                 }
@@ -259,8 +268,8 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
                 arr_Notify.get(pos).setNo(strno);
                 arr_Notify.get(pos).setComments(edt_Comment.getText().toString());
 
-                if (listDetail.size() > pos && listDetail.get(pos).getId().equals(arr_Notify.get(pos).id)) {
-                    listDetail.set(pos, new Detail(arr_Notify.get(pos).id, stryes, strno, edt_Comment.getText().toString()));
+                if (indexOf(arr_Notify.get(pos).id) >= 0) {
+                    listDetail.set(indexOf(arr_Notify.get(pos).id), new Detail(arr_Notify.get(pos).id, stryes, strno, edt_Comment.getText().toString()));
                 } else {
                     listDetail.add(new Detail(arr_Notify.get(pos).id, stryes, strno, edt_Comment.getText().toString()));
                 }

@@ -50,14 +50,16 @@ public class InspectionDetail_Adaptor extends RecyclerView.Adapter<InspectionDet
         try {
             holder.tvTitle.setText(arr_Notify.get(position).inspection);
 
-            // details must not be null, because size() is called on it. When it is empty, no
-            // adapter is set here.
+            // details must not be null, because size() is called on it. When it is empty, the
+            // adapter a recycled row kept from an earlier heading is taken off.
             if (arr_Notify.get(position).details.size() != 0) {
 
                 // A new adapter is built on every bind. All of them write into the same static
                 // listDetail.
                 InspectionDetailList_Adaptor adapter = new InspectionDetailList_Adaptor(activity, arr_Notify.get(position).details,stuffInterface);
                 holder.rv.setAdapter(adapter);
+            } else {
+                holder.rv.setAdapter(null);
             }
 
 
@@ -66,6 +68,8 @@ public class InspectionDetail_Adaptor extends RecyclerView.Adapter<InspectionDet
             if (arr_Notify.get(position).subheadings!=null&& arr_Notify.get(position).subheadings.size()!=0){
                 InspectionSubHeading_Adaptor adapter = new InspectionSubHeading_Adaptor(activity, arr_Notify.get(position).subheadings,stuffInterface);
                 holder.rvSub.setAdapter(adapter);
+            } else {
+                holder.rvSub.setAdapter(null);
             }
 
         } catch (Exception e) {

@@ -52,11 +52,14 @@ public class InspectionSubHeading_Adaptor extends RecyclerView.Adapter<Inspectio
             holder.tvSubHeading.setText(arr_Notify.get(position).inspection);
 
             // details must not be null, because size() is called on it. A new detail adapter is
-            // built on every bind and writes into the shared static listDetail.
+            // built on every bind and writes into the shared static listDetail; without details, a
+            // recycled row drops the adapter of the subheading it showed before.
             if (arr_Notify.get(position).details.size() != 0) {
 
                 InspectionDetailList_Adaptor adapter = new InspectionDetailList_Adaptor(activity, arr_Notify.get(position).details,stuffInterface);
                 holder.rv.setAdapter(adapter);
+            } else {
+                holder.rv.setAdapter(null);
             }
 
             // The heading is made visible only for non-empty text. Nothing here hides it, so
