@@ -193,16 +193,16 @@ public class HeadingsTest {
                 + "{ID:'2',Inspection:'Notes',Details:[]}]}", InspectionDetailList.class).inspectionList;
         FrameLayout parent = new FrameLayout(activity);
         InspectionDetail_Adaptor headingRows = new InspectionDetail_Adaptor(activity, headings, null);
-        RecyclerView.ViewHolder heading = headingRows.onCreateViewHolder(parent, 0);
-        headingRows.onBindViewHolder((InspectionDetail_Adaptor.ViewHolder) heading, 0);
-        headingRows.onBindViewHolder((InspectionDetail_Adaptor.ViewHolder) heading, 1);
+        InspectionDetail_Adaptor.ViewHolder heading = headingRows.onCreateViewHolder(parent, 0);
+        headingRows.onBindViewHolder(heading, 0);
+        headingRows.onBindViewHolder(heading, 1);
         assertNull(((RecyclerView) heading.itemView.findViewById(R.id.rv)).getAdapter());
         assertNull(((RecyclerView) heading.itemView.findViewById(R.id.rvSub)).getAdapter());
 
         InspectionSubHeading_Adaptor subRows = new InspectionSubHeading_Adaptor(activity, headings.get(0).subheadings, null);
-        RecyclerView.ViewHolder sub = subRows.onCreateViewHolder(parent, 0);
-        subRows.onBindViewHolder((InspectionSubHeading_Adaptor.ViewHolder) sub, 0);
-        subRows.onBindViewHolder((InspectionSubHeading_Adaptor.ViewHolder) sub, 1);
+        InspectionSubHeading_Adaptor.ViewHolder sub = subRows.onCreateViewHolder(parent, 0);
+        subRows.onBindViewHolder(sub, 0);
+        subRows.onBindViewHolder(sub, 1);
         assertEquals("Trunk", text(sub.itemView, R.id.tvSubHeading));
         assertNull(((RecyclerView) sub.itemView.findViewById(R.id.rv)).getAdapter());
     }
