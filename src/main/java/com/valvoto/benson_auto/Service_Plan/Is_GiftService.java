@@ -17,19 +17,19 @@ public class Is_GiftService {
     public Is_GiftService(Activity activity){
         this.activity=activity;
     }
-    public void giftService(boolean[] select1,ArrayList<ServiceModel> serviceModelArrayList){
+    public void giftService(boolean[] selectedServices,ArrayList<ServiceModel> serviceModelArrayList){
         try {
             if (new Service_Status(activity).isService_Cancel_Expired()){
                 return;
             }
             //Atleast one choice should be selected
 
-            for (int i = 0; i < select1.length; i++) {
+            for (int i = 0; i < selectedServices.length; i++) {
                 // The first selected entry opens the screen once, passing the whole selection
                 // array and list rather than just that index.
-                if (select1[i] == true) {
+                if (selectedServices[i] == true) {
                     Bundle bundle = new Bundle();
-                    bundle.putBooleanArray("servcieboolean", select1);
+                    bundle.putBooleanArray("servcieboolean", selectedServices);
                     bundle.putSerializable("service_arraylist",serviceModelArrayList);
                     Gift_Services gift_services = new Gift_Services();
                     gift_services.setArguments(bundle);

@@ -320,8 +320,8 @@ public class AddInspectionVehicle extends Fragment implements View.OnClickListen
                 // Keeps only the text before the first comma, so a scan of "ABC,123" becomes
                 // "ABC".
                 if (strScannedString.contains(",")) {
-                    String data1[] = strScannedString.split(",");
-                    strScannedString = data1[0];
+                    String scannedParts[] = strScannedString.split(",");
+                    strScannedString = scannedParts[0];
                 }
 
                 // A VIN has 17 characters. A longer scan loses only its first character, so a scan

@@ -14,7 +14,7 @@ public interface InspectionCondition_MVP_Contracts {
     interface InspectionModel {
         Boolean checkEmptySpinner(String[] spinnerValues);
 
-        Boolean checkEmptyString(String[] sdt);
+        Boolean checkEmptyString(String[] editTextValues);
 
         void onAddInspection(String[] strSpinner, String[] strEdittext, String userInspectionID, Bitmap bitmaps, OnWebserviceFinishedLisetner webserviceFinishedLisetner);
     }

@@ -84,14 +84,14 @@ public class VehicleInspectionDetail extends Fragment implements View.OnClickLis
             presenter_impl.inspectionDetailList(strUserInspectionID, strHeadingID);
             binding.tvTitle.setText(bundle.getString(VehicleInspection.strTitle));
             binding.tvTotalPoints.setText(bundle.getInt(VehicleInspection.strTotalPoints) + " POINTS");
-            double d1 = bundle.getInt(VehicleInspection.strFillPoints);
-            double d2 = bundle.getInt(VehicleInspection.strTotalPoints);
+            double fillPoints = bundle.getInt(VehicleInspection.strFillPoints);
+            double totalPoints = bundle.getInt(VehicleInspection.strTotalPoints);
             // The percentage is truncated, not rounded. For example, 3 of 12 gives 25 and shows
             // "3-12 (25%)", while 2 of 3 gives 66. With a total of 0 the quotient is NaN or
             // infinity, and the cast gives 0 or Integer.MAX_VALUE.
-            int i = (int) ((d1 / d2) * 100);
-            binding.tvfillPoint.setText(bundle.getInt(VehicleInspection.strFillPoints) + "-" + bundle.getInt(VehicleInspection.strTotalPoints) + " " + "(" + i + "%)");
-            binding.pbar.setProgress(i);
+            int percent = (int) ((fillPoints / totalPoints) * 100);
+            binding.tvfillPoint.setText(bundle.getInt(VehicleInspection.strFillPoints) + "-" + bundle.getInt(VehicleInspection.strTotalPoints) + " " + "(" + percent + "%)");
+            binding.pbar.setProgress(percent);
         }
     }
 

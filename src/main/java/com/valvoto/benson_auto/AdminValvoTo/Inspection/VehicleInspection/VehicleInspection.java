@@ -159,17 +159,17 @@ public class VehicleInspection extends Fragment implements View.OnClickListener,
      */
     @Override
     public void commonStuffListener(String position) {
-        int Pos = Integer.parseInt(position);
-        VehicleInspectionDetail vehicleInspection = new VehicleInspectionDetail();
+        int pos = Integer.parseInt(position);
+        VehicleInspectionDetail vehicleInspectionDetail = new VehicleInspectionDetail();
         Bundle bundle = new Bundle();
         strUserInspectionID = VehicleInspection.this.strUserInspectionID;
         bundle.putString(strUserInspectionID, strInspectionID);
-        bundle.putString(strHeadingInspectionID, inspectionList.get(Pos).mainHeadingID.toString());
-        bundle.putInt(strTotalPoints, inspectionList.get(Pos).totalPoints);
-        bundle.putInt(strFillPoints, inspectionList.get(Pos).fillPoints);
-        bundle.putString(strTitle, inspectionList.get(Pos).heading);
-        vehicleInspection.setArguments(bundle);
-        ((Drawer_Admin) getActivity()).getFragment(vehicleInspection, -1);
+        bundle.putString(strHeadingInspectionID, inspectionList.get(pos).mainHeadingID.toString());
+        bundle.putInt(strTotalPoints, inspectionList.get(pos).totalPoints);
+        bundle.putInt(strFillPoints, inspectionList.get(pos).fillPoints);
+        bundle.putString(strTitle, inspectionList.get(pos).heading);
+        vehicleInspectionDetail.setArguments(bundle);
+        ((Drawer_Admin) getActivity()).getFragment(vehicleInspectionDetail, -1);
     }
 
     @Override

@@ -47,10 +47,10 @@ public class InspectionConditionModelImpl implements InspectionCondition_MVP_Con
      * empty array returns true.
      */
     @Override
-    public Boolean checkEmptyString(String[] sdt) {
+    public Boolean checkEmptyString(String[] editTextValues) {
 
-        for (int i = 0; i < sdt.length; i++) {
-            if (sdt[i].isEmpty()) {
+        for (int i = 0; i < editTextValues.length; i++) {
+            if (editTextValues[i].isEmpty()) {
                 checkDataListner.emptyEditText(i);
                 return false;
             } else

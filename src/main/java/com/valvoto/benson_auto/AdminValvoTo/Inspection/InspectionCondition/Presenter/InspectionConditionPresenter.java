@@ -27,9 +27,9 @@ public class InspectionConditionPresenter implements InspectionCondition_MVP_Con
     public void AddInspectionList(String[] strSpinner, String[] strEdittext, String userinspectionID, Bitmap bitmaps) {
         // Both checks run before the combined test with no short-circuit. One tap therefore shows
         // spinner errors and text errors together.
-        boolean b1 = inspectionModel.checkEmptySpinner(strSpinner);
-        boolean b2 = inspectionModel.checkEmptyString(strEdittext);
-        if (b1 && b2) {
+        boolean isSpinnerFilled = inspectionModel.checkEmptySpinner(strSpinner);
+        boolean isTextFilled = inspectionModel.checkEmptyString(strEdittext);
+        if (isSpinnerFilled && isTextFilled) {
             inspectionView.showProgressBar();
             inspectionModel.onAddInspection(strSpinner, strEdittext, userinspectionID, bitmaps, this);
         }

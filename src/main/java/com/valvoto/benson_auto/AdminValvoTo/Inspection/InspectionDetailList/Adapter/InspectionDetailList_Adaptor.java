@@ -68,39 +68,39 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder view, final int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         try {
             // "1" selects the input layout; any other value shows the yes/no layout. A null flag
             // throws here and only reaches the log below.
             if (arr_Notify.get(position).IsInputField.equals("1")) {
-                view.clMain.setVisibility(View.GONE);
-                view.clInput.setVisibility(View.VISIBLE);
-                view.tvSubTitle.setText(arr_Notify.get(position).inspection);
-                view.edt_Comment2.setText(arr_Notify.get(position).InputFieldText);
+                holder.clMain.setVisibility(View.GONE);
+                holder.clInput.setVisibility(View.VISIBLE);
+                holder.tvSubTitle.setText(arr_Notify.get(position).inspection);
+                holder.edt_Comment2.setText(arr_Notify.get(position).InputFieldText);
             } else {
-                view.clMain.setVisibility(View.VISIBLE);
-                view.clInput.setVisibility(View.GONE);
-                view.tvTitle.setText(arr_Notify.get(position).inspection);
-                view.edt_Comment.setText(arr_Notify.get(position).comments);
-                view.tvCount.setText(arr_Notify.get(position).InspectionNo);
+                holder.clMain.setVisibility(View.VISIBLE);
+                holder.clInput.setVisibility(View.GONE);
+                holder.tvTitle.setText(arr_Notify.get(position).inspection);
+                holder.edt_Comment.setText(arr_Notify.get(position).comments);
+                holder.tvCount.setText(arr_Notify.get(position).InspectionNo);
                 // Yes wins if both flags are "1"; if neither is, the radio buttons are left as
                 // they are. setChecked fires the holder's onCheckedChanged, so binding a checked
                 // row also writes it into arr_Notify and listDetail.
                 if (arr_Notify.get(position).yes.equals("1")) {
-                    view.rbYes.setChecked(true);
+                    holder.rbYes.setChecked(true);
                 } else if (arr_Notify.get(position).no.equals("1")) {
-                    view.rbNo.setChecked(true);
+                    holder.rbNo.setChecked(true);
                 }
             }
 
             // Reattached on every bind so the listener captures this holder and position.
-            view.edt_Comment.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            holder.edt_Comment.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         // Only non-blank text is saved on Done; returning false otherwise leaves
                         // Done to its default handling.
-                        if (view.edt_Comment.getText().toString().trim().length() > 0) {
+                        if (holder.edt_Comment.getText().toString().trim().length() > 0) {
                             // This cast requires the context given to the constructor to be an
                             // Activity.
                             Keyboard_Close context = new Keyboard_Close((Activity) activity);
@@ -108,7 +108,7 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
                             // pos is shared with onCheckedChanged and must be set before
                             // setDatafromEdittext, which reads it.
                             pos = position;
-                            setDatafromEdittext(view.rbYes.isChecked(), view.rbNo.isChecked(), view.edt_Comment.getText().toString());
+                            setDatafromEdittext(holder.rbYes.isChecked(), holder.rbNo.isChecked(), holder.edt_Comment.getText().toString());
                             return true;
                         }
                     }
@@ -116,15 +116,15 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
                 }
             });
 
-            view.edt_Comment2.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            holder.edt_Comment2.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        if (view.edt_Comment2.getText().toString().trim().length() > 0) {
+                        if (holder.edt_Comment2.getText().toString().trim().length() > 0) {
                             Keyboard_Close context = new Keyboard_Close((Activity) activity);
                             context.keyboard_Close_Down();
                             pos = position;
-                            setDatafromEdittext(view.rbYes.isChecked(), view.rbNo.isChecked(), view.edt_Comment2.getText().toString());
+                            setDatafromEdittext(holder.rbYes.isChecked(), holder.rbNo.isChecked(), holder.edt_Comment2.getText().toString());
                             return true;
                         }
                     }
@@ -140,15 +140,15 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
      * Converts the two radio states into "1"/"0" flags and stores them, with the comment, for the
      * row at pos.
      */
-    private void setDatafromEdittext(boolean checked, boolean checked1, String comment) {
+    private void setDatafromEdittext(boolean yesChecked, boolean noChecked, String comment) {
 
-        if (checked) {
+        if (yesChecked) {
             stryes = "1";
         } else {
             stryes = "0";
         }
 
-        if (checked1) {
+        if (noChecked) {
             strno = "1";
         } else {
             strno = "0";

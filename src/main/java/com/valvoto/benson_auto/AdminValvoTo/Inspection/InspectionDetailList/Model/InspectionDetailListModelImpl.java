@@ -23,11 +23,11 @@ public class InspectionDetailListModelImpl implements InspectionDetailList_MVP_C
     public static final String URL ="https://service.example/v/18";
 
     @Override
-    public void getinspectionDetailList(String id,String Id, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
+    public void getinspectionDetailList(String strUserInspectionID,String MainHeadingId, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
         HashMap<String, String> strPair = new HashMap<>();
         strPair.put("GroupID","81");
-        strPair.put("UserInspectionID",id);
-        strPair.put("MainHeadingID",Id);
+        strPair.put("UserInspectionID",strUserInspectionID);
+        strPair.put("MainHeadingID",MainHeadingId);
         strPair.put("role_id",Prefs_Operation.readPrefs("user_cizacl_role_id", null));
         strPair.put("user_id",Prefs_Operation. readPrefs("user_id", null));
         // The pairs go through IsAdmin.hashMap_Params before sending, the same as in the save
@@ -36,7 +36,7 @@ public class InspectionDetailListModelImpl implements InspectionDetailList_MVP_C
         webServices.WebservicesCall(URL+"/inspection/headingdetail", params, onWebserviceFinishedLisetner);
     }
     @Override
-    public void addinspectionList(String strUserInspectionID,String MainHeadingId, List<String> intId,List<String> intyes, List<String> intno,List<String> strcomments, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
+    public void addinspectionList(String strUserInspectionID,String MainHeadingId, List<String> strIds,List<String> strYes, List<String> strNo,List<String> strComments, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
         HashMap<String, String> strPair = new HashMap<>();
         strPair.put("GroupID","81");
         strPair.put("UserInspectionID",strUserInspectionID);
@@ -45,20 +45,20 @@ public class InspectionDetailListModelImpl implements InspectionDetailList_MVP_C
         strPair.put("user_id",Prefs_Operation. readPrefs("user_id", null));
 
         // Each answer is keyed by its row ID. For example, IDs ["7","9"] with yes ["1","0"] give
-        // ID[7]=7, ID[9]=9, Yes[7]=1 and Yes[9]=0. intyes, intno and strcomments must follow
-        // intId's order and be at least as long, or get throws. A repeated ID overwrites the
+        // ID[7]=7, ID[9]=9, Yes[7]=1 and Yes[9]=0. strYes, strNo and strComments must follow
+        // strIds' order and be at least as long, or get throws. A repeated ID overwrites the
         // earlier row's values, and a null element throws.
-        for (int i = 0; i < intId.size(); i++) {
-            strPair.put("ID["+intId.get(i).toString()+"]", intId.get(i).toString());
+        for (int i = 0; i < strIds.size(); i++) {
+            strPair.put("ID["+strIds.get(i).toString()+"]", strIds.get(i).toString());
         }
-        for (int i = 0; i < intId.size(); i++) {
-            strPair.put("Yes["+intId.get(i).toString()+"]", intyes.get(i).toString());
+        for (int i = 0; i < strIds.size(); i++) {
+            strPair.put("Yes["+strIds.get(i).toString()+"]", strYes.get(i).toString());
         }
-        for (int i = 0; i < intId.size(); i++) {
-            strPair.put("No["+intId.get(i).toString()+"]", intno.get(i).toString());
+        for (int i = 0; i < strIds.size(); i++) {
+            strPair.put("No["+strIds.get(i).toString()+"]", strNo.get(i).toString());
         }
-        for (int i = 0; i < intId.size(); i++) {
-            strPair.put("Comments["+intId.get(i).toString()+"]", strcomments.get(i).toString());
+        for (int i = 0; i < strIds.size(); i++) {
+            strPair.put("Comments["+strIds.get(i).toString()+"]", strComments.get(i).toString());
         }
         HashMap<String,String> params = new IsAdmin().hashMap_Params(strPair);
         webServices.WebservicesCall(URL+"/inspection/headingsave", params, onWebserviceFinishedLisetner);

@@ -24,14 +24,14 @@ public class InspectionDetailListPresenter implements InspectionDetailList_MVP_C
 
 
     @Override
-    public void addinspectionList(String strUserID,String MainID,List<String> strIds,List<String> strYes,List<String> strNo,List<String> strComments) {
+    public void addinspectionList(String strUserInspectionID,String strHeadingInspectionID,List<String> strIds,List<String> strYes,List<String> strNo,List<String> strComments) {
         inspectionView.showProgressBar();
-        inspectionModel.addinspectionList(strUserID,MainID,strIds,strYes,strNo,strComments, this);
+        inspectionModel.addinspectionList(strUserInspectionID,strHeadingInspectionID,strIds,strYes,strNo,strComments, this);
     }
     @Override
-    public void inspectionDetailList(String strUserID,String MainID) {
+    public void inspectionDetailList(String strUserInspectionID,String strHeadingInspectionID) {
         inspectionView.showProgressBar();
-        inspectionModel.getinspectionDetailList(strUserID,MainID, this);
+        inspectionModel.getinspectionDetailList(strUserInspectionID,strHeadingInspectionID, this);
     }
     @Override
     public void onWebServiceSuccess(JSONObject obj) {
