@@ -302,7 +302,7 @@ public class InspectionList extends Fragment implements View.OnClickListener, In
     }
 
     private void setupFullHeight(BottomSheetDialog bottomSheetDialog) {
-        FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
 
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();

@@ -68,7 +68,7 @@ public class VehicleInspection extends Fragment implements View.OnClickListener,
     }
 
     private void initPresenter() {
-        presenter_impl = new InspectionDetailPresenterImp(VehicleInspection.this);
+        presenter_impl = new InspectionDetailPresenterImp(this);
     }
 
     @Override
@@ -120,8 +120,7 @@ public class VehicleInspection extends Fragment implements View.OnClickListener,
             case R.id.btnFinalize:
 
                 Bundle bundle = new Bundle();
-                strUserInspectionID = VehicleInspection.this.strUserInspectionID;
-                bundle.putString(strUserInspectionID, strInspectionID);
+                        bundle.putString(strUserInspectionID, strInspectionID);
 
                 Inspection_Condition inspection_condition = new Inspection_Condition();
                 inspection_condition.setArguments(bundle);
@@ -162,7 +161,6 @@ public class VehicleInspection extends Fragment implements View.OnClickListener,
         int pos = Integer.parseInt(position);
         VehicleInspectionDetail vehicleInspectionDetail = new VehicleInspectionDetail();
         Bundle bundle = new Bundle();
-        strUserInspectionID = VehicleInspection.this.strUserInspectionID;
         bundle.putString(strUserInspectionID, strInspectionID);
         bundle.putString(strHeadingInspectionID, inspectionList.get(pos).mainHeadingID.toString());
         bundle.putInt(strTotalPoints, inspectionList.get(pos).totalPoints);

@@ -103,8 +103,7 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
                         if (holder.edt_Comment.getText().toString().trim().length() > 0) {
                             // This cast requires the context given to the constructor to be an
                             // Activity.
-                            Keyboard_Close context = new Keyboard_Close((Activity) activity);
-                            context.keyboard_Close_Down();
+                            new Keyboard_Close((Activity) activity).keyboard_Close_Down();
                             // pos is shared with onCheckedChanged and must be set before
                             // setDatafromEdittext, which reads it.
                             pos = position;
@@ -121,8 +120,7 @@ public class InspectionDetailList_Adaptor extends RecyclerView.Adapter<Inspectio
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         if (holder.edt_Comment2.getText().toString().trim().length() > 0) {
-                            Keyboard_Close context = new Keyboard_Close((Activity) activity);
-                            context.keyboard_Close_Down();
+                            new Keyboard_Close((Activity) activity).keyboard_Close_Down();
                             pos = position;
                             setDatafromEdittext(holder.rbYes.isChecked(), holder.rbNo.isChecked(), holder.edt_Comment2.getText().toString());
                             return true;

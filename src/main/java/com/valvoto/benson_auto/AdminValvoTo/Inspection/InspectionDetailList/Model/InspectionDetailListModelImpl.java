@@ -8,7 +8,6 @@ import com.valvoto.benson_auto.Network_Volley.OnWebserviceFinishedLisetner;
 import com.valvoto.benson_auto.Prefrences.Prefs_Operation;
 import com.valvoto.benson_auto.Shopping_Boss.SignUp.Model.WebServices_Impl;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -66,7 +65,6 @@ public class InspectionDetailListModelImpl implements InspectionDetailList_MVP_C
 
     @Override
     public List<InspectionDetailList.Inspection> setRecyclerView(JSONObject jsonObject) {
-        List<InspectionDetailList.Inspection> inspectionList = new ArrayList<>();
         try {
             InspectionDetailList inspectionListModel = new Gson().fromJson(jsonObject.toString(), InspectionDetailList.class);
             return inspectionListModel.inspectionList;

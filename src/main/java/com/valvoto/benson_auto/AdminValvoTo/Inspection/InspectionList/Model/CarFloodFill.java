@@ -16,18 +16,14 @@ public class CarFloodFill {
                           int targetColor, int replacementColor) {
         int width = image.getWidth();
         int height = image.getHeight();
-        int target = targetColor;
-        int replacement = replacementColor;
         int[] pixels = new int[width * height];
         image.getPixels(pixels, 0, width, 0, 0, width, height);
         // Row-major index: with width 100, point (3, 2) gives 203.
-        int targetColor1 = pixels[node.x + node.y * width];
-
-        if (targetColor1 != target) {
+        if (pixels[node.x + node.y * width] != targetColor) {
             return;
         }
         // With equal colours, refilled pixels would still match, so the queue would never empty.
-        if (target == replacement) {
+        if (targetColor == replacementColor) {
             return;
         }
 
@@ -36,17 +32,15 @@ public class CarFloodFill {
         while (!queue.isEmpty()) {
             Point n = queue.poll();
             // A pixel queued twice by neighbours is skipped once it has been replaced.
-            if (pixels[n.x + n.y * width] != targetColor1) {
+            if (pixels[n.x + n.y * width] != targetColor) {
                 continue;
             }
 
-            Point w = n;
-
-            pixels[w.x + w.y * width] = replacement;
-            if (w.x > 0) queue.add(new Point(w.x - 1, w.y));
-            if (w.x < width - 1) queue.add(new Point(w.x + 1, w.y));
-            if (w.y > 0) queue.add(new Point(w.x, w.y - 1));
-            if (w.y < height - 1) queue.add(new Point(w.x, w.y + 1));
+            pixels[n.x + n.y * width] = replacementColor;
+            if (n.x > 0) queue.add(new Point(n.x - 1, n.y));
+            if (n.x < width - 1) queue.add(new Point(n.x + 1, n.y));
+            if (n.y > 0) queue.add(new Point(n.x, n.y - 1));
+            if (n.y < height - 1) queue.add(new Point(n.x, n.y + 1));
         }
         image.setPixels(pixels, 0, width, 0, 0, width, height);
     }

@@ -22,7 +22,6 @@ public class InspectionListModelImpl implements Inspection_MVP_Contracts.Inspect
     @Override
     public void getinspectionList(OnWebserviceFinishedLisetner lisetner) {
         HashMap<String, String> hashMap = new HashMap<>();
-        IsAdmin isAdmin1 = new IsAdmin();
         // Fixed group ID sent with every inspection call. Keep it in step with
         // getdeleteinspection.
         hashMap.put("GroupID", "81");
@@ -31,7 +30,7 @@ public class InspectionListModelImpl implements Inspection_MVP_Contracts.Inspect
         hashMap.put("role_id", Prefs_Operation.readPrefs("user_cizacl_role_id", null));
         hashMap.put("user_id", Prefs_Operation.readPrefs("user_id", null));
 
-        HashMap<String, String> params = isAdmin1.hashMap_Params(hashMap);
+        HashMap<String, String> params = new IsAdmin().hashMap_Params(hashMap);
 
 
         webServices.WebservicesCall(URL + "/inspection/index", params, lisetner);
@@ -40,13 +39,12 @@ public class InspectionListModelImpl implements Inspection_MVP_Contracts.Inspect
     @Override
     public void getdeleteinspection(String id, OnWebserviceFinishedLisetner lisetner) {
         HashMap<String, String> hashMap = new HashMap<>();
-        IsAdmin isAdmin1 = new IsAdmin();
         hashMap.put("GroupID", "81");
         // Identifies the inspection to delete.
         hashMap.put("UserInspectionID", id);
         hashMap.put("role_id", Prefs_Operation.readPrefs("user_cizacl_role_id", null));
         hashMap.put("user_id", Prefs_Operation.readPrefs("user_id", null));
-        HashMap<String, String> params = isAdmin1.hashMap_Params(hashMap);
+        HashMap<String, String> params = new IsAdmin().hashMap_Params(hashMap);
 
 
         webServices.WebservicesCall(URL + "/inspection/delete", params, lisetner);
