@@ -16,7 +16,7 @@ public interface AddInspection_MVP_Contracts {
 
         void getVinScan(String vinNo, String InspectionId, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner);
 
-        void getMake(String vinNo, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner);
+        void getMake(String makeID, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner);
 
         void onAddInspection(String[] string, Bitmap bitmapDraw, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner);
     }
@@ -28,7 +28,7 @@ public interface AddInspection_MVP_Contracts {
 
         void onVinScan(String vinNo, String InspectionId);
 
-        void onMake(String vinNo);
+        void onMake(String makeID);
 
         void AddInspectionList(String[] string, Bitmap bitmap);
 

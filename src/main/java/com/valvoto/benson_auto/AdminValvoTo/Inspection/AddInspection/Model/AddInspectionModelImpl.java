@@ -20,7 +20,7 @@ public class AddInspectionModelImpl implements AddInspection_MVP_Contracts.Inspe
     WebServices_Impl webServices = new WebServices_Impl();
 
     @Override
-    public void getVinScan(String vinNumber, String groupID, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
+    public void getVinScan(String vinNumber, String InspectionId, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
 
         HashMap<String, String> params = new HashMap<String, String>();
 

@@ -31,10 +31,10 @@ public class AddInspectionPresenter implements AddInspection_MVP_Contracts.Inspe
     }
 
     @Override
-    public void onVinScan(String vinNumber, String groupID) {
+    public void onVinScan(String vinNumber, String InspectionId) {
         strApi = "data";
         inspectionView.showProgressBar();
-        inspectionModel.getVinScan(vinNumber, groupID, this);
+        inspectionModel.getVinScan(vinNumber, InspectionId, this);
     }
 
 
